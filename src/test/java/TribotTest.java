@@ -66,7 +66,6 @@ public class TribotTest {
         System.setProperty("S2", "60,70");
         System.setProperty("S3", "50,55");
         System.setProperty("S4", "30,20");
-        Tribot bot = new Tribot();
         assertEquals(50, bot.getLight());
         assertEquals(55, bot.getLight());
         assertFalse(bot.getTouch());
