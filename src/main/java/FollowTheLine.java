@@ -83,12 +83,12 @@ public class FollowTheLine implements Runnable {
 		//rotate up to 30 degrees in each direction until the line is found
 		
 		int color = licht.getLightPercent();
-		double orignalAngle = lenkrad.getAngle();
+		double originalAngle = lenkrad.getAngle();
 		
 		debug("Entering rotation -- RIGHT");
 		// The check runs before each 5 degree step, so a start at exactly 30 degrees still takes
 		// one more step, ending at 35.
-		while (!isColorAccepted(color) && lenkrad.getAngle() - orignalAngle <= 30) {
+		while (!isColorAccepted(color) && lenkrad.getAngle() - originalAngle <= 30) {
 			lenkrad.rotate(5);
 			color = licht.getLightPercent();
 		}
@@ -98,7 +98,7 @@ public class FollowTheLine implements Runnable {
 			lenkrad.rotateBackwards(-30);
 		
 		debug("Entering rotation -- LEFT");
-		while(!isColorAccepted(color) && lenkrad.getAngle() - orignalAngle >= -30) {
+		while(!isColorAccepted(color) && lenkrad.getAngle() - originalAngle >= -30) {
 			lenkrad.rotate(-5);
 			color = licht.getLightPercent();
 		}
